@@ -1,0 +1,7 @@
+package core;
+
+/**
+ * The app's extensions hook.
+ */
+public interface AppExtensions {
+}

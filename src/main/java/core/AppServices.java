@@ -1,0 +1,7 @@
+package core;
+
+/**
+ * The app's services hook.
+ */
+public interface AppServices {
+}

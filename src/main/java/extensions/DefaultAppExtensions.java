@@ -1,0 +1,9 @@
+package extensions;
+
+import core.AppExtensions;
+
+/**
+ * The plain app extensions.
+ */
+public class DefaultAppExtensions implements AppExtensions {
+}

@@ -1,0 +1,9 @@
+package services;
+
+import core.AppServices;
+
+/**
+ * The plain app services.
+ */
+public class DefaultAppServices implements AppServices {
+}
