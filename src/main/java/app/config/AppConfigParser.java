@@ -241,7 +241,7 @@ public abstract class AppConfigParser extends BaseHandler {
                                        String find, String replace) {
         String text = e.getText(key, lang);
         if (text != null && text.contains(find))
-            e.setText(lang, key, replace);
+            e.setText(key, lang, replace);
     }
 
     /**
@@ -444,19 +444,19 @@ public abstract class AppConfigParser extends BaseHandler {
         replaceTextIfContains(strings, "Account_Message_Sign_In_Error",
                 "en", "internet", "Sorry, we were unable to sign you in.");
         replaceTextIfContains(strings, "Account_Message_Sign_In_Error",
-                "fr", "Internet", "DÃ©solÃ©, nous n'avons pas pu vous connecter.");
+                "fr", "Internet", "Désolé, nous n'avons pas pu vous connecter.");
         replaceTextIfContains(strings, "Account_Message_Sign_Up_Error",
                 "en", "internet", "Sorry, we were unable to sign you up.");
         replaceTextIfContains(strings, "Account_Message_Sign_Up_Error",
-                "fr", "Internet", "DÃ©solÃ©, nous n'avons pas pu vous inscrire.");
+                "fr", "Internet", "Désolé, nous n'avons pas pu vous inscrire.");
         replaceTextIfContains(strings, "Account_Message_Change_Profile_Error",
                 "en", "internet", "Sorry, we were unable to change your profile.");
         replaceTextIfContains(strings, "Account_Message_Change_Profile_Error",
-                "fr", "Internet", "DÃ©solÃ©, nous n'avons pas pu modifier votre profil.");
+                "fr", "Internet", "Désolé, nous n'avons pas pu modifier votre profil.");
         replaceTextIfContains(strings, "Account_Message_Delete_Account_Error",
                 "en", "internet", "Sorry, we were unable to delete your account.");
         replaceTextIfContains(strings, "Account_Message_Delete_Account_Error",
-                "fr", "Internet", "DÃ©solÃ©, nous n'avons pas pu supprimer votre compte.");
+                "fr", "Internet", "Désolé, nous n'avons pas pu supprimer votre compte.");
     }
 
     /**

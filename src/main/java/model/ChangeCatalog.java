@@ -1,0 +1,18 @@
+package model;
+
+import java.util.ArrayList;
+
+/** A list of find-and-replace changes. */
+public class ChangeCatalog extends ArrayList<ChangeSet> {
+
+    private boolean isDefault = true;
+
+    public boolean isDefault() { return isDefault; }
+    public void setDefault(boolean isDefault) { this.isDefault = isDefault; }
+
+    public ChangeSet addChange(String name) {
+        ChangeSet c = new ChangeSet(name);
+        add(c);
+        return c;
+    }
+}
