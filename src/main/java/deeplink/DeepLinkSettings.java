@@ -10,7 +10,6 @@ public class DeepLinkSettings {
     public DeepLinkUris getUris() { return uris; }
     public boolean isEnabled() { return enabled; }
     public void setEnabled(boolean enabled) { this.enabled = enabled; }
-    public boolean isBranchEnabled() { return branchEnabled; }
     public void setBranchEnabled(boolean branchEnabled) { this.branchEnabled = branchEnabled; }
     public String getBranchKey() { return branchKey; }
     public void setBranchKey(String branchKey) { this.branchKey = branchKey; }

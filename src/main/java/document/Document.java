@@ -6,7 +6,6 @@ public class Document {
     private String title, filename;
     private boolean obfuscated;
 
-    public String getTitle() { return title; }
     public void setTitle(String title) { this.title = title; }
     public String getFilename() { return filename; }
     public boolean isObfuscated() { return obfuscated; }

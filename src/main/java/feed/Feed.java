@@ -5,7 +5,6 @@ public class Feed {
 
     private String id, title, url;
 
-    public String getId() { return id; }
     public void setId(String id) { this.id = id; }
     public String getTitle() { return title; }
     public void setTitle(String title) { this.title = title; }

@@ -12,12 +12,10 @@ public class Font {
 
     public Font(String family) { this.family = family; }
 
-    public String getFamily() { return family; }
     public Map<String, String> getProperties() { return properties; }
     public void setProperty(String property, String value) { properties.put(property, value); }
     public String getName() { return name; }
     public void setName(String name) { this.name = name; }
-    public String getDisplayName() { return displayName; }
     public void setDisplayName(String displayName) { this.displayName = displayName; }
     public String getFilename() { return filename; }
     public void setFilename(String filename) { this.filename = filename; }

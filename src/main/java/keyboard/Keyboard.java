@@ -11,13 +11,9 @@ public class Keyboard extends Traits {
 
     public Keyboard(String id) { this.id = id; }
 
-    public String getId() { return id; }
-    public String getFilename() { return filename; }
     public void setFilename(String filename) { this.filename = filename; }
     public String getScriptFilename() { return scriptFilename; }
     public void setScriptFilename(String scriptFilename) { this.scriptFilename = scriptFilename; }
-    public String getSpaceBarValue() { return spaceBarValue; }
     public void setSpaceBarValue(String spaceBarValue) { this.spaceBarValue = spaceBarValue; }
-    public SpaceBarType getSpaceBarType() { return spaceBarType; }
     public void setSpaceBarType(SpaceBarType spaceBarType) { this.spaceBarType = spaceBarType; }
 }

@@ -10,7 +10,6 @@ public class LexicalModel extends Traits {
 
     public LexicalModel(String id) { this.id = id; }
 
-    public String getId() { return id; }
     public String getFilename() { return filename; }
     public void setFilename(String filename) { this.filename = filename; }
 }

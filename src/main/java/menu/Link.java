@@ -15,6 +15,5 @@ public class Link {
     public TranslationSet getLinkIds() { return linkIds; }
     public TranslationSet getLinks() { return links; }
     public ImageSet getImages() { return images; }
-    public LinkType getType() { return type; }
     public void setType(LinkType type) { this.type = type; }
 }

@@ -18,7 +18,6 @@ public class AnalyticsProvider {
     public Map<String, String> getParameters() { return parameters; }
     public String getName() { return name; }
     public void setName(String name) { this.name = name; }
-    public String getId() { return id; }
     public void setId(String id) { this.id = id; }
 
     /** Brings a provider from an older file up to date: one with no name takes its type's. */

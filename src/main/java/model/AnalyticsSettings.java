@@ -7,6 +7,5 @@ public class AnalyticsSettings {
     private boolean enabled;
 
     public AnalyticsProviders getProviders() { return providers; }
-    public boolean isEnabled() { return enabled; }
     public void setEnabled(boolean enabled) { this.enabled = enabled; }
 }

@@ -12,9 +12,7 @@ public class AudioSource {
     private String id, name, key, folder, address, damId;
 
     public List<AccessMethod> getAccessMethods() { return accessMethods; }
-    public AudioSourceType getType() { return type; }
     public void setType(AudioSourceType type) { this.type = type; }
-    public boolean isDefault() { return isDefault; }
     public void setDefault(boolean isDefault) { this.isDefault = isDefault; }
     public String getId() { return id; }
     public void setId(String id) { this.id = id; }
@@ -22,10 +20,7 @@ public class AudioSource {
     public void setName(String name) { this.name = name; }
     public String getKey() { return key; }
     public void setKey(String key) { this.key = key; }
-    public String getFolder() { return folder; }
     public void setFolder(String folder) { this.folder = folder; }
-    public String getAddress() { return address; }
     public void setAddress(String address) { this.address = address; }
-    public String getDamId() { return damId; }
     public void setDamId(String damId) { this.damId = damId; }
 }

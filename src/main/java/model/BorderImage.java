@@ -13,12 +13,9 @@ public class BorderImage {
         this.orientation = orientation;
     }
 
-    public BorderPosition getPosition() { return position; }
-    public BorderOrientation getOrientation() { return orientation; }
     public int getWidth() { return width; }
     public void setWidth(int width) { this.width = width; }
     public int getHeight() { return height; }
     public void setHeight(int height) { this.height = height; }
-    public String getFilename() { return filename; }
     public void setFilename(String filename) { this.filename = filename; }
 }

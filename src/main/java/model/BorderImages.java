@@ -7,9 +7,7 @@ public class BorderImages extends ArrayList<BorderImage> {
 
     private int width, height;
 
-    public int getWidth() { return width; }
     public void setWidth(int width) { this.width = width; }
-    public int getHeight() { return height; }
     public void setHeight(int height) { this.height = height; }
 
     public BorderImage addBorderImage(BorderPosition position, BorderOrientation orientation) {

@@ -7,7 +7,6 @@ public class ChangeCatalog extends ArrayList<ChangeSet> {
 
     private boolean isDefault = true;
 
-    public boolean isDefault() { return isDefault; }
     public void setDefault(boolean isDefault) { this.isDefault = isDefault; }
 
     public ChangeSet addChange(String name) {

@@ -12,13 +12,11 @@ public class ChangeSet {
 
     public ChangeSet(String label) { this.label = label; }
 
-    public String getLabel() { return label; }
     public TranslationSet getNames() { return names; }
     public boolean isEnabled() { return enabled; }
     public void setEnabled(boolean enabled) { this.enabled = enabled; }
     public String getFind() { return find; }
     public void setFind(String find) { this.find = find; }
-    public String getReplace() { return replace; }
     public void setReplace(String replace) { this.replace = replace; }
 
     public void setName(String lang, String text) {

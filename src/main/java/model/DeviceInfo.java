@@ -5,14 +5,10 @@ public class DeviceInfo {
 
     private String name, id, imei, serial, androidId;
 
-    public String getName() { return name; }
     public void setName(String name) { this.name = name; }
-    public String getId() { return id; }
     public void setId(String id) { this.id = id; }
     public String getImei() { return imei; }
     public void setImei(String imei) { this.imei = imei; }
-    public String getSerial() { return serial; }
     public void setSerial(String serial) { this.serial = serial; }
-    public String getAndroidId() { return androidId; }
     public void setAndroidId(String androidId) { this.androidId = androidId; }
 }

@@ -13,7 +13,6 @@ public class ExpirySettings {
 
     public ExpiryType getType() { return type; }
     public void setType(ExpiryType type) { this.type = type; }
-    public boolean isStopOnExpiry() { return stopOnExpiry; }
     public void setStopOnExpiry(boolean stopOnExpiry) { this.stopOnExpiry = stopOnExpiry; }
     public int getDays() { return days; }
     public void setDays(int days) { this.days = days; }

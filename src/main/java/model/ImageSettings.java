@@ -12,15 +12,11 @@ public class ImageSettings {
     private String filename;
 
     public Placements getPlacements() { return placements; }
-    public int getWidth() { return width; }
     public void setWidth(int width) { this.width = width; }
-    public int getHeight() { return height; }
     public void setHeight(int height) { this.height = height; }
     public int getResizingWidth() { return resizingWidth; }
     public void setResizingWidth(int resizingWidth) { this.resizingWidth = resizingWidth; }
-    public Zoom getZoom() { return zoom; }
     public void setZoom(Zoom zoom) { this.zoom = zoom; }
-    public ResizingMode getResizing() { return resizing; }
     public void setResizing(ResizingMode resizing) { this.resizing = resizing; }
     public String getFilename() { return filename; }
     public void setFilename(String filename) { this.filename = filename; }

@@ -9,6 +9,5 @@ public class OnboardingVariant {
 
     public ImageSettings getImage() { return image; }
     public Features getFeatures() { return features; }
-    public String getLanguage() { return language; }
     public void setLanguage(String language) { this.language = language; }
 }

@@ -10,9 +10,7 @@ public class PublishingSettings {
 
     public PublishingMode getMode() { return mode; }
     public void setMode(PublishingMode mode) { this.mode = mode; }
-    public SyncOption getAudioSync() { return audioSync; }
     public void setAudioSync(SyncOption audioSync) { this.audioSync = audioSync; }
-    public SyncOption getVideoSync() { return videoSync; }
     public void setVideoSync(SyncOption videoSync) { this.videoSync = videoSync; }
     public boolean isVerify() { return verify; }
     public void setVerify(boolean verify) { this.verify = verify; }

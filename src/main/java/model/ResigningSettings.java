@@ -9,8 +9,6 @@ public class ResigningSettings {
     public void setSigningIdentityHash(String signingIdentityHash) { this.signingIdentityHash = signingIdentityHash; }
     public String getSigningIdentity() { return signingIdentity; }
     public void setSigningIdentity(String signingIdentity) { this.signingIdentity = signingIdentity; }
-    public String getProvisioningProfile() { return provisioningProfile; }
     public void setProvisioningProfile(String provisioningProfile) { this.provisioningProfile = provisioningProfile; }
-    public String getExtProvisioningProfile() { return extProvisioningProfile; }
     public void setExtProvisioningProfile(String extProvisioningProfile) { this.extProvisioningProfile = extProvisioningProfile; }
 }

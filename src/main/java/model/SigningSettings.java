@@ -7,9 +7,7 @@ public class SigningSettings {
 
     public String getKeystore() { return keystore; }
     public void setKeystore(String keystore) { this.keystore = keystore; }
-    public String getKeystorePassword() { return keystorePassword; }
     public void setKeystorePassword(String keystorePassword) { this.keystorePassword = keystorePassword; }
-    public String getAlias() { return alias; }
     public void setAlias(String alias) { this.alias = alias; }
     public String getAliasPassword() { return aliasPassword; }
     public void setAliasPassword(String aliasPassword) { this.aliasPassword = aliasPassword; }

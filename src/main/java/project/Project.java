@@ -58,50 +58,35 @@ public class Project {
     /** True when the file named the program version that wrote it; older files name none. */
     public boolean isUpToDate() { return StringUtils.isNotEmpty(programVersion); }
 
-    public String getProgramVersion() { return programVersion; }
     public void setProgramVersion(String programVersion) { this.programVersion = programVersion; }
     public String getApkFilename() { return apkFilename; }
     public void setApkFilename(String apkFilename) { this.apkFilename = apkFilename; }
-    public String getIpaFilename() { return ipaFilename; }
     public void setIpaFilename(String ipaFilename) { this.ipaFilename = ipaFilename; }
-    public String getIpaPublicBuild() { return ipaPublicBuild; }
     public void setIpaPublicBuild(String ipaPublicBuild) { this.ipaPublicBuild = ipaPublicBuild; }
     public String getIpaVersionName() { return ipaVersionName; }
     public void setIpaVersionName(String ipaVersionName) { this.ipaVersionName = ipaVersionName; }
     public String getVersionName() { return versionName; }
     public void setVersionName(String versionName) { this.versionName = versionName; }
-    public String getPwaItems() { return pwaItems; }
     public void setPwaItems(String pwaItems) { this.pwaItems = pwaItems; }
-    public String getPwaOffset() { return pwaOffset; }
     public void setPwaOffset(String pwaOffset) { this.pwaOffset = pwaOffset; }
     public String getDatabaseFilename() { return databaseFilename; }
     public void setDatabaseFilename(String databaseFilename) { this.databaseFilename = databaseFilename; }
     public String getPackageName() { return packageName; }
     public void setPackageName(String packageName) { this.packageName = packageName; }
-    public String getProjectName() { return projectName; }
     public void setProjectName(String projectName) { this.projectName = projectName; }
-    public String getProjectDescription() { return projectDescription; }
     public void setProjectDescription(String projectDescription) { this.projectDescription = projectDescription; }
-    public String getProjectGroup() { return projectGroup; }
     public void setProjectGroup(String projectGroup) { this.projectGroup = projectGroup; }
     public int getMinSdk() { return minSdk; }
     public void setMinSdk(int minSdk) { this.minSdk = minSdk; }
-    public int getIpaBuild() { return ipaBuild; }
     public void setIpaBuild(int ipaBuild) { this.ipaBuild = ipaBuild; }
     public int getVersionCode() { return versionCode; }
     public void setVersionCode(int versionCode) { this.versionCode = versionCode; }
     public boolean isApkAppendVersion() { return apkAppendVersion; }
     public void setApkAppendVersion(boolean apkAppendVersion) { this.apkAppendVersion = apkAppendVersion; }
-    public boolean isIpaAppendVersion() { return ipaAppendVersion; }
     public void setIpaAppendVersion(boolean ipaAppendVersion) { this.ipaAppendVersion = ipaAppendVersion; }
-    public boolean isCompression() { return compression; }
     public void setCompression(boolean compression) { this.compression = compression; }
-    public boolean isMultipleApks() { return multipleApks; }
     public void setMultipleApks(boolean multipleApks) { this.multipleApks = multipleApks; }
-    public boolean isTextStartingAudio() { return textStartingAudio; }
     public void setTextStartingAudio(boolean textStartingAudio) { this.textStartingAudio = textStartingAudio; }
-    public PlatformType getPlatformType() { return platformType; }
     public void setPlatformType(PlatformType platformType) { this.platformType = platformType; }
-    public InstallLocation getInstallLocation() { return installLocation; }
     public void setInstallLocation(InstallLocation installLocation) { this.installLocation = installLocation; }
 }

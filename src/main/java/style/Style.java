@@ -18,11 +18,9 @@ public class Style {
     public List<StyleDecl> getDeclarations() { return declarations; }
     public boolean isDefault() { return isDefault; }
     public void setDefault(boolean isDefault) { this.isDefault = isDefault; }
-    public String getCategory() { return category; }
     public void setCategory(String category) { this.category = category; }
     public String getDescription() { return description; }
     public void setDescription(String description) { this.description = description; }
-    public StyleType getType() { return type; }
     public void setType(StyleType type) { this.type = type; }
 
     /** Sets the property's value, adding a declaration if there is none. */

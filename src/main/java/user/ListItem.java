@@ -10,6 +10,5 @@ public class ListItem {
 
     public ListItem(String value) { this.value = value; }
 
-    public String getValue() { return value; }
     public TranslationSet getLabels() { return labels; }
 }

@@ -19,13 +19,11 @@ public class UserDetail {
         this.displayName = displayName;
     }
 
-    public String getCode() { return code; }
     public TranslationSet getTitles() { return titles; }
     public TranslationSet getDescriptions() { return descriptions; }
     public List<ListItem> getListItems() { return listItems; }
     public String getDisplayName() { return displayName; }
     public void setDisplayName(String displayName) { this.displayName = displayName; }
-    public String getType() { return type; }
     public void setType(String type) { this.type = type; }
     public boolean isRequired() { return required; }
     public void setRequired(boolean required) { this.required = required; }

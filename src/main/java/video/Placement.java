@@ -13,7 +13,5 @@ public class Placement {
     }
 
     public ImagePosition getPosition() { return position; }
-    public String getReference() { return reference; }
-    public String getCaption() { return caption; }
     public void setCaption(String caption) { this.caption = caption; }
 }

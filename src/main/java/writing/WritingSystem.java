@@ -21,18 +21,14 @@ public class WritingSystem {
     public WritingSystem(String code) { this.code = code; }
 
     public String getCode() { return code; }
-    public EnumSet<WritingSystemRole> getRoles() { return roles; }
     public void addRole(WritingSystemRole role) { roles.add(role); }
     public TranslationSet getDisplayNames() { return displayNames; }
     public TranslationSet getAbbreviations() { return abbreviations; }
     public Features getFeatures() { return features; }
     public TextDirection getTextDirection() { return textDirection; }
     public void setTextDirection(TextDirection textDirection) { this.textDirection = textDirection; }
-    public int getFontSize() { return fontSize; }
     public void setFontSize(int fontSize) { this.fontSize = fontSize; }
-    public String getKeyboardId() { return keyboardId; }
     public void setKeyboardId(String keyboardId) { this.keyboardId = keyboardId; }
-    public String getFontFamily() { return fontFamily; }
     public void setFontFamily(String fontFamily) { this.fontFamily = fontFamily; }
     public boolean isEnabled() { return enabled; }
     public void setEnabled(boolean enabled) { this.enabled = enabled; }
