@@ -517,10 +517,7 @@ public abstract class AppConfigParser extends BaseHandler {
     }
 
     /**
-     * The switch runs on the ordinal of ConfigElement, so each case number is the position of a
-     * constant in that enum's declaration order. Inserting, removing or reordering constants
-     * silently moves these cases onto other elements. Elements with no case here fall through to
-     * the name checks below the switch.
+     * Elements with no case here fall through to the name checks below the switch.
      */
     @Override
     protected void endElement(String nsURI, String text) {
@@ -528,43 +525,42 @@ public abstract class AppConfigParser extends BaseHandler {
         // Query the element
         ConfigElement element = ConfigElement.fromName(nsURI);
 
-        // Cases are positions of elements in ConfigElement
-        switch (element.ordinal()) {
+        switch (element) {
 
-            case 4:
+            case ANALYTICS_PROVIDER:
                 analyticsProvider = null;
                 return;
 
-            case 9:
+            case APK_FILENAME:
                 project.setApkFilename(text);
                 return;
 
-            case 10:
+            case AUDIO_SOURCE:
                 accessSource = null;
                 return;
 
-            case 14:
+            case CHANGE:
                 changeSet = null;
                 return;
 
-            case 16:
+            case COLOR:
                 colorValue = null;
                 return;
 
-            case 17:
+            case COLORS:
                 colorSet = null;
                 return;
 
-            case 23:
+            case DESCRIPTION:
                 if (style != null)
                     style.setDescription(text);
                 return;
 
-            case 24:
+            case DEVICE:
                 device = null;
                 return;
 
-            case 25:
+            case DISPLAY_NAME:
                 if (font != null) {
                     font.setDisplayName(text);
                 }
@@ -573,29 +569,29 @@ public abstract class AppConfigParser extends BaseHandler {
                 }
                 return;
 
-            case 26:
+            case DOCUMENT:
                 document = null;
                 return;
 
-            case 30:
+            case FEED:
                 feed = null;
                 return;
 
-            case 32:
+            case FEATURES:
                 featureType = "";
                 return;
 
-            case 33:
+            case FILENAME:
                 setElementText(text);
                 return;
 
-            case 34:
+            case FONT:
                 font = null;
                 return;
 
             // An image that never got a filename is removed from its image set when its text is
             // empty, so empty entries are not kept. The image is always closed afterwards.
-            case 39:
+            case IMAGE:
                 if (image != null) {
                     if (!image.hasFilename()) {
                         if (StringUtils.isNotEmpty(text)) {
@@ -610,41 +606,41 @@ public abstract class AppConfigParser extends BaseHandler {
                 }
                 return;
 
-            case 40:
+            case IMAGES:
                 images = null;
                 image = null;
                 return;
 
-            case 41:
+            case PLATFORM:
                 PlatformType type = PlatformType.fromName(text);
                 project.setPlatformType(type);
                 return;
 
-            case 42:
+            case PWA_ITEMS:
                 project.setPwaItems(text);
                 return;
 
-            case 43:
+            case PWA_OFFSET:
                 project.setPwaOffset(text);
                 return;
 
-            case 44:
+            case TEXT_STARTING_AUDIO:
                 project.setTextStartingAudio(Boolean.parseBoolean(text));
                 return;
 
-            case 45:
+            case IPA_PUBLIC_BUILD:
                 project.setIpaPublicBuild(text);
                 return;
 
-            case 46:
+            case IPA_FILENAME:
                 project.setIpaFilename(text);
                 return;
 
-            case 49:
+            case INTERFACE_LANGUAGES:
                 interfaceLanguages = false;
                 return;
 
-            case 50:
+            case KEY:
                 // The key goes to the open audio source first, then to security when the parent is
                 // security, and otherwise into the project's key list.
                 if (accessSource != null) {
@@ -658,29 +654,29 @@ public abstract class AppConfigParser extends BaseHandler {
                 }
                 return;
 
-            case 51:
+            case KEYBOARD:
                 keyboard = null;
                 return;
 
-            case 52:
+            case LEXICAL_MODEL:
                 lexicalModel = null;
                 return;
 
             // Both elements close the open description target.
-            case 53:
-            case 54:
+            case LINK:
+            case LINK_ID:
                 description = null;
                 return;
 
-            case 56:
+            case MENU_ITEM:
                 link = null;
                 return;
 
-            case 57:
+            case MENU_ITEMS:
                 menu = null;
                 return;
 
-            case 60:
+            case NAME:
                 if (changeSet != null) {
                     changeSet.setName(lang, text);
                 }
@@ -689,44 +685,44 @@ public abstract class AppConfigParser extends BaseHandler {
                 }
                 return;
 
-            case 61:
+            case ONBOARDING_SCREEN:
                 onboardingScreen = null;
                 return;
 
-            case 62:
+            case ONBOARDING_SCREEN_VARIANT:
                 onboardingVariant = null;
                 return;
 
-            case 65:
+            case PWA_BACKGROUND_COLOR:
                 project.getPwa().setBackgroundColor(text);
                 return;
 
-            case 66:
+            case PWA_DESCRIPTION:
                 project.getPwa().setDescription(text);
                 return;
 
-            case 68:
+            case PWA_DISPLAY:
                 project.getPwa().setDisplay(text);
                 return;
 
-            case 70:
+            case PWA_THEME_COLOR:
                 project.getPwa().setThemeColor(text);
                 return;
 
-            case 73:
+            case SECURITY:
                 inSecurity = false;
                 return;
 
-            case 76:
+            case STYLE:
                 style = null;
                 return;
 
-            case 80:
+            case THUMBNAIL:
                 if (video != null)
                     video.setThumbnail(text);
                 return;
 
-            case 81:
+            case TITLE:
                 if (video != null) {
                     video.setTitle(text);
                 }
@@ -740,31 +736,31 @@ public abstract class AppConfigParser extends BaseHandler {
                 description = null;
                 return;
 
-            case 83:
+            case TRANSLATION:
                 if (appName != null) {
                     appName.setText(text);
                     appName = null;
                 }
                 return;
 
-            case 84:
+            case TRANSLATION_MAPPING:
                 translationMapping = null;
                 return;
 
-            case 87:
+            case FEED_URL:
                 if (feed != null)
                     feed.setUrl(text);
                 return;
 
-            case 88:
+            case USER_DETAIL:
                 userDetail = null;
                 return;
 
-            case 90:
+            case VIDEO:
                 video = null;
                 return;
 
-            case 92:
+            case WRITING_SYSTEM:
                 writingSystem = null;
                 return;
 
@@ -772,7 +768,7 @@ public abstract class AppConfigParser extends BaseHandler {
                 break;
         }
 
-        // An app name can still be filled here when the element did not end through its ordinal
+        // An app name can still be filled here when the element did not end through its own
         // case.
         if (nsURI.equals("app-name") && appName != null) {
             appName.setText(text);
@@ -1172,8 +1168,8 @@ public abstract class AppConfigParser extends BaseHandler {
                 project.getDocuments().add(document);
                 break;
 
-            // A missing type becomes "" so the equals checks in addFeature never see null. Case 32
-            // resets the type to "" at the element's end.
+            // A missing type becomes "" so the equals checks in addFeature never see null. The
+            // element's end resets the type to "".
             case FEATURES:
                 featureType = attrs.getValue("type");
                 if (featureType == null)

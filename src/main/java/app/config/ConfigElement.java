@@ -2,7 +2,7 @@ package app.config;
 
 import java.util.Locale;
 
-/** The elements of an app definition; the parser switches on their order, so keep it. */
+/** The elements of an app definition. */
 public enum ConfigElement {
     ABOUT, ACCESS_METHODS, ANALYTICS, ANALYTICS_PARAMETER, ANALYTICS_PROVIDER, ANDROID_SDK, API_KEY,
     APP_DEFINITION, APP_NAME, APK_FILENAME, AUDIO_SOURCE, BORDER_IMAGE, BORDER_IMAGES, BRANCH,
