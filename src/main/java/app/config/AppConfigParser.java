@@ -118,7 +118,7 @@ public abstract class AppConfigParser extends BaseHandler {
     private Font font = null;
     private String currentVersion = "";
     private String featureType = "",
-            filename = null;
+            fontFormat = null;
     protected String lang = "";
     private boolean inSecurity = false,
             obfuscated = false;
@@ -231,17 +231,17 @@ public abstract class AppConfigParser extends BaseHandler {
 
     /**
      * Replace a string's text only if it contains the given text
-     * @param e the string resources
+     * @param strings the string resources
      * @param key the key to be replaced
      * @param lang the language to be replaced
      * @param find the text to be found
      * @param replace the text to be substituted
      */
-    private void replaceTextIfContains(StringResources e, String key, String lang,
+    private void replaceTextIfContains(StringResources strings, String key, String lang,
                                        String find, String replace) {
-        String text = e.getText(key, lang);
+        String text = strings.getText(key, lang);
         if (text != null && text.contains(find))
-            e.setText(key, lang, replace);
+            strings.setText(key, lang, replace);
     }
 
     /**
@@ -264,15 +264,15 @@ public abstract class AppConfigParser extends BaseHandler {
     }
 
     private void readAnalyticsProvider(Attributes attrs) {
-        String key = attrs.getValue("id");
-        String text = attrs.getValue("type");
-        String enabled = attrs.getValue("name");
-        if (StringUtils.isNotEmpty(text)) {
-            AnalyticsType type = AnalyticsType.fromName(text);
+        String id = attrs.getValue("id");
+        String typeName = attrs.getValue("type");
+        String name = attrs.getValue("name");
+        if (StringUtils.isNotEmpty(typeName)) {
+            AnalyticsType type = AnalyticsType.fromName(typeName);
             if (type == null) return;
             analyticsProvider = project.getSettings().getAnalytics().getProviders().addProvider(type);
-            analyticsProvider.setName(enabled);
-            analyticsProvider.setId(key);
+            analyticsProvider.setName(name);
+            analyticsProvider.setId(id);
         }
     }
 
@@ -315,15 +315,15 @@ public abstract class AppConfigParser extends BaseHandler {
         // Dimensions need both width and height. A lone width or height is ignored.
         image = getCurrentColorTarget();
         if (image != null) {
-            String text = atts.getValue("width");
-            String value = atts.getValue("height");
-            String scale = atts.getValue("zoom");
-            if (text != null && value != null) {
-                image.setWidth(Integer.parseInt(text));
-                image.setHeight(Integer.parseInt(value));
+            String width = atts.getValue("width");
+            String height = atts.getValue("height");
+            String zoomName = atts.getValue("zoom");
+            if (width != null && height != null) {
+                image.setWidth(Integer.parseInt(width));
+                image.setHeight(Integer.parseInt(height));
             }
-            if (scale != null) {
-                Zoom zoom = Zoom.fromName(scale);
+            if (zoomName != null) {
+                Zoom zoom = Zoom.fromName(zoomName);
                 image.setZoom(zoom);
             }
             String resize = atts.getValue("resizing");
@@ -491,7 +491,7 @@ public abstract class AppConfigParser extends BaseHandler {
      */
     protected void readFilename(Attributes attrs) {
         if (font != null)
-            filename = attrs.getValue("format");
+            fontFormat = attrs.getValue("format");
         if (document != null)
             obfuscated = StringUtils.toBoolean(attrs.getValue("obfuscated"), false);
     }
@@ -500,15 +500,15 @@ public abstract class AppConfigParser extends BaseHandler {
      * Roles are matched by substring of the type text, so one value can carry several role codes.
      * A null code skips the element.
      */
-    protected void readWritingSystem(String code, String texts, boolean enabled) {
+    protected void readWritingSystem(String code, String roleCodes, boolean enabled) {
         if (code != null) {
             EnumSet<WritingSystemRole> roles = EnumSet.noneOf(WritingSystemRole.class);
-            if (texts != null) {
-                if (texts.contains(WritingSystemRole.VERNACULAR.getCode()))
+            if (roleCodes != null) {
+                if (roleCodes.contains(WritingSystemRole.VERNACULAR.getCode()))
                     roles.add(WritingSystemRole.VERNACULAR);
-                if (texts.contains(WritingSystemRole.GLOSS.getCode()))
+                if (roleCodes.contains(WritingSystemRole.GLOSS.getCode()))
                     roles.add(WritingSystemRole.GLOSS);
-                if (texts.contains(WritingSystemRole.INTERFACE.getCode()))
+                if (roleCodes.contains(WritingSystemRole.INTERFACE.getCode()))
                     roles.add(WritingSystemRole.INTERFACE);
             }
             writingSystem = createWritingSystem(code, roles);
@@ -1023,23 +1023,23 @@ public abstract class AppConfigParser extends BaseHandler {
                     BorderPosition position = BorderPosition.fromName(pos);
                     BorderOrientation orientation = BorderOrientation.fromName(orient);
                     borderImage = getSettings().getBorderImages().addBorderImage(position, orientation);
-                    String size = attrs.getValue("width");
-                    String width = attrs.getValue("height");
-                    borderImage.setWidth(StringUtils.parseIntOrDefault(size, 0));
-                    borderImage.setHeight(StringUtils.parseIntOrDefault(width, 0));
+                    String width = attrs.getValue("width");
+                    String height = attrs.getValue("height");
+                    borderImage.setWidth(StringUtils.parseIntOrDefault(width, 0));
+                    borderImage.setHeight(StringUtils.parseIntOrDefault(height, 0));
                 }
                 break;
             }
 
             case BORDER_IMAGES: {
-                String text = attrs.getValue("width");
-                String value2 = attrs.getValue("height");
-                if (StringUtils.isNotEmpty(text)) {
-                    int width = StringUtils.parseInt(text);
+                String widthValue = attrs.getValue("width");
+                String heightValue = attrs.getValue("height");
+                if (StringUtils.isNotEmpty(widthValue)) {
+                    int width = StringUtils.parseInt(widthValue);
                     getSettings().getBorderImages().setWidth(width);
                 }
-                if (StringUtils.isNotEmpty(value2)) {
-                    int height = StringUtils.parseInt(value2);
+                if (StringUtils.isNotEmpty(heightValue)) {
+                    int height = StringUtils.parseInt(heightValue);
                     getSettings().getBorderImages().setHeight(height);
                 }
                 break;
@@ -1055,8 +1055,8 @@ public abstract class AppConfigParser extends BaseHandler {
             }
 
             case CHANGES: {
-                String changeSets = attrs.getValue("type");
-                changes = getChangeSet(changeSets);
+                String type = attrs.getValue("type");
+                changes = getChangeSet(type);
                 changes.setDefault(false);
                 break;
             }
@@ -1106,9 +1106,9 @@ public abstract class AppConfigParser extends BaseHandler {
             }
 
             case COLOR_THEME: {
-                String key2 = attrs.getValue("name");
-                if (key2 != null) {
-                    ColorTheme theme = getSettings().getColorThemes().findTheme(key2);
+                String name = attrs.getValue("name");
+                if (name != null) {
+                    ColorTheme theme = getSettings().getColorThemes().findTheme(name);
                     if (theme != null) {
                         String enabled = attrs.getValue("enabled");
                         if (enabled != null)
@@ -1125,17 +1125,17 @@ public abstract class AppConfigParser extends BaseHandler {
             // background, the value sets the app icon background.
             case COLOR:
                 if (colorSet != null) {
-                    String key3 = attrs.getValue("name");
-                    if (key3 != null) {
-                        colorValue = colorSet.findColor(key3);
+                    String name = attrs.getValue("name");
+                    if (name != null) {
+                        colorValue = colorSet.findColor(name);
                         if (colorValue == null)
-                            colorValue = colorSet.addColor(key3);
+                            colorValue = colorSet.addColor(name);
                     }
                 }
                 else if (getParentElement().equals("background")) {
-                    String value3 = attrs.getValue("value");
-                    if (value3 != null) {
-                        getSettings().getAppIcon().setBackgroundColor(value3);
+                    String value = attrs.getValue("value");
+                    if (value != null) {
+                        getSettings().getAppIcon().setBackgroundColor(value);
                     }
                 }
                 break;
@@ -1186,18 +1186,18 @@ public abstract class AppConfigParser extends BaseHandler {
 
             // Both name and value must be present. An empty value is still passed on.
             case FEATURE: {
-                String name2 = attrs.getValue("name");
+                String name = attrs.getValue("name");
                 String value = attrs.getValue("value");
-                if (name2 != null && value != null)
-                    addFeature(name2, value);
+                if (name != null && value != null)
+                    addFeature(name, value);
                 break;
             }
 
             case EXPIRY: {
-                String text = attrs.getValue("type");
-                String value3 = attrs.getValue("stop-on-expiry");
-                getSettings().getExpiry().setType(ExpiryType.fromName(text));
-                getSettings().getExpiry().setStopOnExpiry(Boolean.parseBoolean(value3));
+                String type = attrs.getValue("type");
+                String stopOnExpiry = attrs.getValue("stop-on-expiry");
+                getSettings().getExpiry().setType(ExpiryType.fromName(type));
+                getSettings().getExpiry().setStopOnExpiry(Boolean.parseBoolean(stopOnExpiry));
                 break;
             }
 
@@ -1314,9 +1314,9 @@ public abstract class AppConfigParser extends BaseHandler {
 
             case LIST_ITEM:
                 if (userDetail != null) {
-                    String id2 = attrs.getValue("value");
-                    if (id2 != null) {
-                        description = userDetail.addListItem(id2).getLabels();
+                    String value = attrs.getValue("value");
+                    if (value != null) {
+                        description = userDetail.addListItem(value).getLabels();
                     }
                 }
                 break;
@@ -1336,9 +1336,9 @@ public abstract class AppConfigParser extends BaseHandler {
 
             case MENU_ITEM:
                 if (menu != null) {
-                    String type2 = attrs.getValue("type");
+                    String type = attrs.getValue("type");
                     link = new Link();
-                    link.setType(LinkType.fromName(type2));
+                    link.setType(LinkType.fromName(type));
                     menu.add(link);
                 }
                 break;
@@ -1346,12 +1346,12 @@ public abstract class AppConfigParser extends BaseHandler {
             // A literal backslash followed by n in content becomes a real newline. A missing name
             // or mapping target skips the entry.
             case META: {
-                String id3 = attrs.getValue("name");
+                String name = attrs.getValue("name");
                 String language = attrs.getValue("lang");
-                String messages = attrs.getValue("content");
-                if (StringUtils.isNotEmpty(id3) && getTranslationMappings() != null) {
-                    messages = messages.replace("\\n", "\n");
-                    getTranslationMappings().setText(id3, language, messages);
+                String content = attrs.getValue("content");
+                if (StringUtils.isNotEmpty(name) && getTranslationMappings() != null) {
+                    content = content.replace("\\n", "\n");
+                    getTranslationMappings().setText(name, language, content);
                 }
                 break;
             }
@@ -1370,9 +1370,9 @@ public abstract class AppConfigParser extends BaseHandler {
             case ONBOARDING_SCREEN_VARIANT:
                 if (onboardingScreen != null) {
                     onboardingVariant = onboardingScreen.addVariant();
-                    String language2 = attrs.getValue("lang");
-                    if (language2 != null)
-                        onboardingVariant.setLanguage(language2);
+                    String language = attrs.getValue("lang");
+                    if (language != null)
+                        onboardingVariant.setLanguage(language);
                 }
                 break;
 
@@ -1386,9 +1386,9 @@ public abstract class AppConfigParser extends BaseHandler {
             }
 
             case SECURITY: {
-                String mode2 = attrs.getValue("mode");
-                if (StringUtils.isNotEmpty(mode2)) {
-                    SecurityMode securityMode = SecurityMode.fromName(mode2);
+                String mode = attrs.getValue("mode");
+                if (StringUtils.isNotEmpty(mode)) {
+                    SecurityMode securityMode = SecurityMode.fromName(mode);
                     getSettings().getSecurity().setMode(securityMode);
                 }
                 inSecurity = true;
@@ -1409,8 +1409,8 @@ public abstract class AppConfigParser extends BaseHandler {
                 break;
 
             case STYLES: {
-                String style2 = attrs.getValue("type");
-                styles = getStylesTarget(style2);
+                String type = attrs.getValue("type");
+                styles = getStylesTarget(type);
                 break;
             }
 
@@ -1435,20 +1435,20 @@ public abstract class AppConfigParser extends BaseHandler {
             // a writing system. Otherwise use-system-language is handled on its own and anything
             // else becomes an app trait.
             case TRAIT: {
-                String name2 = attrs.getValue("name");
+                String name = attrs.getValue("name");
                 String value = attrs.getValue("value");
-                if (name2 != null && value != null) {
+                if (name != null && value != null) {
                     if (keyboard != null) {
-                        keyboard.put(name2, value);
+                        keyboard.put(name, value);
                     } else if (lexicalModel != null) {
-                        lexicalModel.put(name2, value);
+                        lexicalModel.put(name, value);
                     } else if (writingSystem != null) {
-                        setWritingSystemTrait(name2, value);
-                    } else if (name2.equalsIgnoreCase("use-system-language")) {
+                        setWritingSystemTrait(name, value);
+                    } else if (name.equalsIgnoreCase("use-system-language")) {
                         boolean system = Boolean.parseBoolean(value);
                         getSettings().getInterfaceLanguages().setUseSystemLanguage(system);
                     } else {
-                        getSettings().getTraits().setTrait(name2, value);
+                        getSettings().getTraits().setTrait(name, value);
                     }
                 }
                 break;
@@ -1472,12 +1472,12 @@ public abstract class AppConfigParser extends BaseHandler {
             // Mapping ids go to security strings inside security and to the main strings
             // otherwise. Existing ids are reused.
             case TRANSLATION_MAPPING: {
-                String key4 = attrs.getValue("id");
-                if (key4 != null) {
+                String id = attrs.getValue("id");
+                if (id != null) {
                     if (inSecurity) {
-                        translationMapping = getSettings().getSecurity().getStrings().findOrAddTranslation(key4);
+                        translationMapping = getSettings().getSecurity().getStrings().findOrAddTranslation(id);
                     } else {
-                        translationMapping = getSettings().getStrings().findOrAddTranslation(key4);
+                        translationMapping = getSettings().getStrings().findOrAddTranslation(id);
                     }
                 }
                 break;
@@ -1514,8 +1514,8 @@ public abstract class AppConfigParser extends BaseHandler {
 
             // A missing type is recorded as NONE.
             case URI: {
-                String scheme2 = attrs.getValue("type");
-                UriType uriType = (scheme2 != null) ? UriType.fromName(scheme2) : UriType.NONE;
+                String type = attrs.getValue("type");
+                UriType uriType = (type != null) ? UriType.fromName(type) : UriType.NONE;
                 String key = attrs.getValue("value");
                 getSettings().getDeepLinking().getUris().addUri(key, uriType);
                 break;
@@ -1556,8 +1556,8 @@ public abstract class AppConfigParser extends BaseHandler {
             case VERSION: {
                 String code = attrs.getValue("code");
                 if (code != null) {
-                    int c = Integer.parseInt(code);
-                    project.setVersionCode(c);
+                    int versionCode = Integer.parseInt(code);
+                    project.setVersionCode(versionCode);
                 }
                 String vname = attrs.getValue("name");
                 if (vname != null)
@@ -1715,7 +1715,7 @@ public abstract class AppConfigParser extends BaseHandler {
         if (parent.equals("font")) {
             if (font != null) {
                 font.setFilename(text);
-                font.setFormat(filename);
+                font.setFormat(fontFormat);
             }
         }
         else if (parent.equals("about")) {
