@@ -123,13 +123,13 @@ public abstract class AppConfigParser extends BaseHandler {
     private boolean inSecurity = false,
             obfuscated = false;
     protected boolean interfaceLanguages = false;
-    private List pendingKeys;
+    private List<String> pendingKeys;
     private int keyIndex;
     /**
      * Captures up to three dot-separated numeric parts, any of which may be empty. Both "2.1" and
      * "2.1.3" match, so versions with different part counts can still be compared.
      */
-    private final Pattern versionPattern = Pattern.compile("([0-9]*)[.]?([0-9]*)[.]?([0-9]*)", 0);
+    private final Pattern versionPattern = Pattern.compile("([0-9]*)[.]?([0-9]*)[.]?([0-9]*)");
 
     public void setCurrentVersion(String currentVersion) {
         this.currentVersion = currentVersion;
@@ -400,7 +400,7 @@ public abstract class AppConfigParser extends BaseHandler {
         String name = attrs.getValue("name");
         String category = attrs.getValue("category");
         String type = attrs.getValue("type");
-        StyleSet set = (inSecurity) ? getSettings().getSecurity().getStyles() : styles;
+        StyleSet set = inSecurity ? getSettings().getSecurity().getStyles() : styles;
         style = createStyle(name, set);
         if (StringUtils.isNotEmpty(category))
             style.setCategory(category);
@@ -1488,8 +1488,7 @@ public abstract class AppConfigParser extends BaseHandler {
                 String defaultLang = attrs.getValue("default-lang");
                 if (defaultLang != null) {
                     if (!inSecurity) {
-                        StringResources r = getSettings().getStrings();
-                        r.setDefaultLanguage(defaultLang);
+                        getSettings().getStrings().setDefaultLanguage(defaultLang);
                     }
                 }
                 break;
@@ -1543,8 +1542,7 @@ public abstract class AppConfigParser extends BaseHandler {
                 if (video != null) {
                     String frame = attrs.getValue("frame");
                     if (frame != null) {
-                        int value4 = StringUtils.parseInt(frame);
-                        video.setThumbnailFrame(value4);
+                        video.setThumbnailFrame(StringUtils.parseInt(frame));
                     }
                 }
                 break;
@@ -1678,9 +1676,8 @@ public abstract class AppConfigParser extends BaseHandler {
      * @return a new or existing writing system
      */
     protected WritingSystem getOrCreateTranslation(String lang) {
-        WritingSystem translation;
         TranslationCollection translations = project.getSettings().getInterfaceLanguages();
-        translation = translations.findLanguage(lang);
+        WritingSystem translation = translations.findLanguage(lang);
         if (translation == null) {
             translation = new WritingSystem(lang);
             translation.addRole(WritingSystemRole.INTERFACE);
@@ -1816,8 +1813,7 @@ public abstract class AppConfigParser extends BaseHandler {
      */
     protected Style createStyle(String name, StyleSet setGroup) {
         if (name != null) {
-            Style style;
-            style = setGroup.addStyle(name);
+            Style style = setGroup.addStyle(name);
             style.setDefault(false);
             return style;
         }
@@ -1832,7 +1828,7 @@ public abstract class AppConfigParser extends BaseHandler {
     public void startDocument () {
         super.startDocument();
         // pendingKeys is created per document, so addFeature relies on startDocument having run.
-        pendingKeys = new ArrayList();
+        pendingKeys = new ArrayList<>();
     }
 
 }

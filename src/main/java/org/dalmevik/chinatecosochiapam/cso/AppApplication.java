@@ -41,12 +41,12 @@ public class AppApplication extends BaseApplication {
     NotificationType type = config.getType();
     // The Firebase handler is built up front only for FIREBASE, so the digest branch below never
     // sees a non-null one.
-    FirebaseNotificationHandler firebaseNotificationHandler = ((type == NotificationType.FIREBASE) ? (new FirebaseNotificationHandler(this)) : null);
+    FirebaseNotificationHandler firebaseNotificationHandler = type == NotificationType.FIREBASE ? new FirebaseNotificationHandler(this) : null;
 
     // Checked after construction, but the types are exclusive, so at most one handler is ever
     // created.
     if (type == NotificationType.FCBH_DIGEST) {
-      return (new DigestNotificationHandler(this));
+      return new DigestNotificationHandler(this);
     }
 
     return firebaseNotificationHandler;
